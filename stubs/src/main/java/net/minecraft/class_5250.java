@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's MutableComponent: a literal text or a translation key, and its styles.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_5250 implements class_2561 {
+    public final String text;
+    public final boolean translatable;
+    public final List<class_124> styles = new ArrayList<>();
+
+    class_5250(String text, boolean translatable) {
+        this.text = text;
+        this.translatable = translatable;
+    }
+
+    public class_5250 method_27692(class_124 style) {
+        styles.add(style);
+        return this;
+    }
+
+    @Override
+    public String toString() { return text; }
+}

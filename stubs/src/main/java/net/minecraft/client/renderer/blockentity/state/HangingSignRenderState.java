@@ -1,0 +1,4 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.renderer.blockentity.state;
+
+public class HangingSignRenderState extends SignRenderState {}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.renderer.blockentity.state;
+
+public class LecternRenderState {
+    public boolean hasBook;
+}
