@@ -1,6 +1,7 @@
 // The host's part: starts the stand-in Minecraft, places blocks, renders frames, opens the config screen and prints what the mod did.
 import com.mojang.blaze3d.vertex.*;
 import com.terraformersmc.modmenu.api.ModMenuApi;
+import io.github.mortuusars.scholar.client.ColoredBookModel;
 import net.fabricmc.loader.Knot;
 import net.minecraft.*;
 import net.minecraft.client.Minecraft;
@@ -45,11 +46,12 @@ public class Example {
             LecternRenderState lectern = new LecternRenderState();
             new LecternRenderer().extractRenderState(new LecternBlockEntity(new BlockPos(6, 64, 0)), lectern, 0, camera, null);
             new LecternRenderer().submit(lectern, new PoseStack(), collector);
+            ColoredBookModel.submitOnLectern(LecternRenderer.BOOK_STATE, lectern, new PoseStack(), collector);
             VertexConsumer chains = new VertexConsumer();
             minecraft.levelRenderer.renderLevel(new PoseStack(), camera, chains);
 
-            System.out.printf("tick %d: bell angle %.3f, shulker lid y %.3f, signs moved by %.3f (ceiling) %.3f (wall), lectern book %s%n  chain blocks at", level.getGameTime(),
-                    buffers.buffer.drawn.get(0)[0], shulkerModel.lid.field_3656, collector.submitted.get(0).pose().m30(), collector.submitted.get(1).pose().m30(), collector.submitted.get(2).state());
+            System.out.printf("tick %d: bell angle %.3f, shulker lid y %.3f, signs moved by %.3f (ceiling) %.3f (wall), lectern book %s, Scholar's book %s%n  chain blocks at", level.getGameTime(),
+                    buffers.buffer.drawn.get(0)[0], shulkerModel.lid.field_3656, collector.submitted.get(0).pose().m30(), collector.submitted.get(1).pose().m30(), collector.submitted.get(2).state(), collector.submitted.get(3).state());
             chains.quads.forEach(quad -> System.out.print(" " + quad.corners()[0].toString(java.text.NumberFormat.getInstance())));
             System.out.println();
         }

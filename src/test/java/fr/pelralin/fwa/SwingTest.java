@@ -113,6 +113,6 @@ class SwingTest extends GameTest {
             if (frame(new Vec3(1000, 60, 0)).get(0).light() == (15 << 20 | light << 4))
                 refreshed++;
         }
-        assertTrue(refreshed == 2 || refreshed == 3, "refreshed on " + refreshed + " frames of 16");
+        assertTrue(refreshed == 2 || refreshed == 3, refreshed + " of 16");
     }
 }

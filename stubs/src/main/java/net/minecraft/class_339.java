@@ -18,7 +18,6 @@ public abstract class class_339 implements class_364, class_6379 {
     public void method_46419(int y) { this.y = y; }
     public int method_25368() { return width; }
     public int method_25364() { return height; }
-    public class_2561 method_25369() { return message; }
     public void method_25355(class_2561 message) { this.message = message; }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {

@@ -5,14 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_5250 implements class_2561 {
-    public final String text;
-    public final boolean translatable;
+    private final String text;
     public final List<class_124> styles = new ArrayList<>();
 
-    class_5250(String text, boolean translatable) {
-        this.text = text;
-        this.translatable = translatable;
-    }
+    class_5250(String text) { this.text = text; }
 
     public class_5250 method_27692(class_124 style) {
         styles.add(style);
