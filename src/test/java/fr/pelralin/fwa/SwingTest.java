@@ -24,10 +24,20 @@ class SwingTest extends GameTest {
     @Test
     @SuppressWarnings("removal")
     void driversFollowRegistrationAndAnimationsKeepTheirOwn() {
-        SwingDriver fixed = (position, state, now, swing) -> swing.tiltZ == 0;
-        SwingDrivers.register(() -> fixed);
+        SwingDriver fixed = (position, state, now, swing) -> {
+            swing.set(1, 2, 3);
+            return true;
+        };
+        int[] made = {0};
+        SwingDrivers.register(() -> {
+            made[0]++;
+            return fixed;
+        });
         Animation animation = new BellAnimation(new BlockPos(0, 0, 0), 0, false, false, null, null);
         assertTrue(SwingDrivers.getSwing(animation.position, null, 0, new HangingSwing(), animation));
+        SwingDrivers.getSwing(animation.position, null, 0, new HangingSwing());
+        SwingDrivers.getSwing(animation.position, null, 0, new HangingSwing());
+        assertTrue(made[0] <= 2);
         SwingDrivers.unregister();
         assertInstanceOf(DefaultSwingDriver.class, SwingDrivers.getDriver());
         assertNotSame(SwingDrivers.getDriver(), SwingDrivers.getDriver());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Minecraft class, under its intermediary name.
+// Stand-in for Minecraft's Minecraft class.
 package net.minecraft;
 
 public class class_310 {

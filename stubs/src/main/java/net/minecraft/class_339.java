@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractWidget: a box with a message that takes the clicks inside it.
+// Stand-in for Minecraft's AbstractWidget.
 package net.minecraft;
 
 public abstract class class_339 implements class_364, class_6379 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractSliderButton: a click sets its value, 0 to 1, from the mouse.
+// Stand-in for Minecraft's AbstractSliderButton.
 package net.minecraft;
 
 public abstract class class_357 extends class_339 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ContainerObjectSelectionList: rows one under another; a click goes to the row under the mouse.
+// Stand-in for Minecraft's ContainerObjectSelectionList: rows one under another, clicked by row.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: draws its title and its lists, and hands them its clicks.
+// Stand-in for Minecraft's Screen.
 package net.minecraft;
 
 import java.util.ArrayList;

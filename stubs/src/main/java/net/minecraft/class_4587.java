@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoseStack and its Pose, under their intermediary names.
+// Stand-in for Minecraft's PoseStack and its Pose.
 package net.minecraft;
 
 import org.joml.Matrix3f;

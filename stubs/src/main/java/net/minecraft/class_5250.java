@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: a literal text or a translation key, and its styles.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the system class loader that applies the mods' mixin configs and runs their entrypoints.
+// Stand-in for Fabric Loader: the class loader that applies the mixin configs and runs the entrypoints.
 package net.fabricmc.loader;
 
 import com.google.gson.*;

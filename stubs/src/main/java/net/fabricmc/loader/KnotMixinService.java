@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service: hands Mixin the class bytes, the transformer factory and the phases.
+// Stand-in for Fabric Loader's Mixin service.
 package net.fabricmc.loader;
 
 import java.io.IOException;

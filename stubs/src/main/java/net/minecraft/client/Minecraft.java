@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Minecraft: creating it runs the mods' client entrypoints, as Fabric does.
+// Stand-in for Minecraft: creating it runs the client entrypoints, as Fabric does.
 package net.minecraft.client;
 
 import net.fabricmc.api.ClientModInitializer;

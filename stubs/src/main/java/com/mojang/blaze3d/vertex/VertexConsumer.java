@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer: records each quad with its corners moved by the pose, and its light.
+// Stand-in for Minecraft's VertexConsumer: records each quad, posed, with its light.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelRenderer: the frame's render of the level, which draws no world here.
+// Stand-in for Minecraft's LevelRenderer: draws no world.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

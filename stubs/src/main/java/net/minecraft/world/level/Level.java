@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: block states by position, block light, a game clock and the weather.
+// Stand-in for Minecraft's Level: block states, block light, a clock and the weather.
 package net.minecraft.world.level;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LecternRenderer: submits the open book of a lectern that holds one.
+// Stand-in for Minecraft's LecternRenderer.
 package net.minecraft.client.renderer.blockentity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
