@@ -25,14 +25,17 @@ public class SwingDrivers {
   public static void register(SwingDriver driver) {
     // The given instance is wrapped so that every factory call returns that same object.
     SwingDrivers.driverFactory = () -> driver;
+    SwingDrivers.driver = null;
   }
 
   public static void register(Supplier<SwingDriver> driverFactory) {
     SwingDrivers.driverFactory = driverFactory;
+    SwingDrivers.driver = null;
   }
 
   public static void unregister() {
     SwingDrivers.driverFactory = SwingDrivers.DEFAULT_DRIVER_FACTORY;
+    SwingDrivers.driver = null;
   }
 
   public static SwingDriver getDriver() {

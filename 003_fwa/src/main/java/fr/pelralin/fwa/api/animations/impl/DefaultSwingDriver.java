@@ -16,7 +16,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class DefaultSwingDriver implements SwingDriver {
-  float effects = 0f;
+  double effects = 0;
   double lastNowTick = 0.0;
 
   @Override
@@ -29,10 +29,10 @@ public class DefaultSwingDriver implements SwingDriver {
 
     // Positions whose x + z are equal share a phase; x = 10, z = 5 gives an offset of 9.0.
     float offset = position.getX() * .6f + position.getZ() * .6f;
-    float time = (float)now + this.effects;
+    double time = now + this.effects;
     // At a speed setting of 1, speed is 0.1, so tiltX repeats about every 63 ticks, tiltZ about
     // every 79 and spin about every 42, and the combined motion rarely repeats.
-    float uniqueTime = time * speed + offset;
+    double uniqueTime = time * speed + offset;
     float intensity = SettingsManager.SWINGING_INTENSITY.getValue().floatValue();
 
     // Outputs are in degrees and the chain animation converts them to radians, so intensity 1
