@@ -48,7 +48,7 @@ public abstract class LecternRendererMixin {
      * Runs at HEAD of extraction so the position is stored on the state before submit reads it.
      */
     @Inject(method = "extractRenderState", at = @At("HEAD"))
-    public void obe$cancelExtract(CallbackInfo ci, @Local LecternRenderState state, @Local LecternBlockEntity be) {
+    public void fwa$extractRenderState(CallbackInfo ci, @Local LecternRenderState state, @Local LecternBlockEntity be) {
         ((LecternRenderStateExt)state).fwa$setPosition(be.getBlockPos());
     }
 }
