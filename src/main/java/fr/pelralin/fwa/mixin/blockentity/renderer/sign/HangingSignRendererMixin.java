@@ -29,11 +29,11 @@ public abstract class HangingSignRendererMixin {
         if (state instanceof HangingSignRenderStateExt ext) {
             // Only ceiling-hung signs swing; other signs fall through to the reset below.
             if (blockEntity.getBlockState().getBlock() instanceof CeilingHangingSignBlock) {
-                HangingSwing fwa$swing = new HangingSwing();
+                HangingSwing swing = new HangingSwing();
                 // getSwing fills the fresh HangingSwing and its result decides whether the swing
                 // is kept.
-                if (SwingDrivers.getSwing(blockEntity.getBlockPos(), blockEntity.getBlockState(), FancyWorldAnimationsClient.getPartialTick(), fwa$swing)) {
-                    ext.fwa$setSwing(fwa$swing);
+                if (SwingDrivers.getSwing(blockEntity.getBlockPos(), blockEntity.getBlockState(), FancyWorldAnimationsClient.getPartialTick(), swing)) {
+                    ext.fwa$setSwing(swing);
                     ext.fwa$setDirection(blockEntity.getBlockState().getValue(CeilingHangingSignBlock.ROTATION));
                     return;
                 }
