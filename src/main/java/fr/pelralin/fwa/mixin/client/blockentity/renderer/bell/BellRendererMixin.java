@@ -36,9 +36,8 @@ public abstract class BellRendererMixin {
         if(bellBlockEntity == null)
             return;
         Animation animation = FancyWorldAnimationsClient.animations.getAt(bellBlockEntity.method_11016());
-        if(bellBlockEntity.field_17097 == null || bellBlockEntity.field_17096 || animation == null || !(animation instanceof BellAnimation))
+        if(bellBlockEntity.field_17097 == null || bellBlockEntity.field_17096 || !(animation instanceof BellAnimation bellAnimation))
             return;
-        BellAnimation bellAnimation = (BellAnimation) animation;
         class_630 bellBody = bellAnimation.bellModel.method_32086("bell_body");
         bellAnimation.setupAnim(bellBody, bellBlockEntity, tickDelta);
         double nowTick = FancyWorldAnimationsClient.getPartialTick();
